@@ -1,0 +1,10 @@
+package uk.ac.obdarix.pf.ui.quickfix;
+
+import org.eclipse.xtext.ui.editor.quickfix.DefaultQuickfixProvider;
+
+/**
+ * Custom quickfixes.
+ */
+public class PFQuickfixProvider extends DefaultQuickfixProvider {
+
+}

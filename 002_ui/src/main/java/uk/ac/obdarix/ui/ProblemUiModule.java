@@ -1,0 +1,23 @@
+package uk.ac.obdarix.ui;
+
+import org.eclipse.ui.plugin.AbstractUIPlugin;
+import org.eclipse.xtext.ui.editor.syntaxcoloring.ISemanticHighlightingCalculator;
+
+/**
+ * Use this class to register components to be used within the IDE.
+ */
+@SuppressWarnings("all")
+public class ProblemUiModule extends AbstractProblemUiModule {
+  
+  public ProblemUiModule(final AbstractUIPlugin plugin) {
+    super(plugin);
+  }
+  
+  /**
+   * Replaces the default highlighting calculator. Binding is keyed by return type, so the method
+   * name only needs its bind prefix.
+   */
+  public Class<? extends ISemanticHighlightingCalculator> bindSemanticHighlightingCalculator() {
+    return ProblemSemanticHighlightingCalculator.class;
+  }
+}
