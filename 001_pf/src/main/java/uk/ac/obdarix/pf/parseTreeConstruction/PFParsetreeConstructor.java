@@ -27,7 +27,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class ThisRootNode extends RootToken {
 
         public ThisRootNode(IEObjectConsumer rootConsumer) {
-            super(PFParsetreeConstructor.this, rootConsumer);
+            super(rootConsumer);
         }
 
         public AbstractToken createFollower(int followerIndex, IEObjectConsumer eObjectConsumer) {
@@ -53,7 +53,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class Node_Alternatives extends AlternativesToken {
 
         public Node_Alternatives(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -85,7 +85,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class Node_Group_0 extends GroupToken {
 
         public Node_Group_0(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -114,7 +114,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class Node_RightCurlyBracketKeyword_0_7 extends KeywordToken {
 
         public Node_RightCurlyBracketKeyword_0_7(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -138,7 +138,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class Node_Group_0_6 extends GroupToken {
 
         public Node_Group_0_6(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -160,7 +160,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class Node_CompositeAssignment_0_6_1 extends AssignmentToken {
 
         public Node_CompositeAssignment_0_6_1(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -211,7 +211,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class Node_CommaKeyword_0_6_0 extends KeywordToken {
 
         public Node_CommaKeyword_0_6_0(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -233,7 +233,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class Node_TypeAssignment_0_5 extends AssignmentToken {
 
         public Node_TypeAssignment_0_5(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -269,7 +269,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class Node_ColonKeyword_0_4 extends KeywordToken {
 
         public Node_ColonKeyword_0_4(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -291,7 +291,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class Node_ObjectTypeKeyword_0_3 extends KeywordToken {
 
         public Node_ObjectTypeKeyword_0_3(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -313,7 +313,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class Node_LeftCurlyBracketKeyword_0_2 extends KeywordToken {
 
         public Node_LeftCurlyBracketKeyword_0_2(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -335,7 +335,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class Node_ColonEqualsSignKeyword_0_1 extends KeywordToken {
 
         public Node_ColonEqualsSignKeyword_0_1(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -357,7 +357,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class Node_NameAssignment_0_0 extends AssignmentToken {
 
         public Node_NameAssignment_0_0(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -388,7 +388,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class Node_RootDiagramParserRuleCall_1 extends RuleCallToken {
 
         public Node_RootDiagramParserRuleCall_1(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -423,7 +423,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class RootDiagram_Group extends GroupToken {
 
         public RootDiagram_Group(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -452,7 +452,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class RootDiagram_RightParenthesisKeyword_16 extends KeywordToken {
 
         public RootDiagram_RightParenthesisKeyword_16(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -474,7 +474,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class RootDiagram_RightParenthesisKeyword_15 extends KeywordToken {
 
         public RootDiagram_RightParenthesisKeyword_15(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -498,7 +498,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class RootDiagram_Group_14 extends GroupToken {
 
         public RootDiagram_Group_14(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -520,7 +520,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class RootDiagram_ObjectsAssignment_14_1 extends AssignmentToken {
 
         public RootDiagram_ObjectsAssignment_14_1(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -571,7 +571,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class RootDiagram_CommaKeyword_14_0 extends KeywordToken {
 
         public RootDiagram_CommaKeyword_14_0(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -595,7 +595,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class RootDiagram_RightCurlyBracketKeyword_13 extends KeywordToken {
 
         public RootDiagram_RightCurlyBracketKeyword_13(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -619,7 +619,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class RootDiagram_Group_12 extends GroupToken {
 
         public RootDiagram_Group_12(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -641,7 +641,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class RootDiagram_CompositeAssignment_12_1 extends AssignmentToken {
 
         public RootDiagram_CompositeAssignment_12_1(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -692,7 +692,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class RootDiagram_CommaKeyword_12_0 extends KeywordToken {
 
         public RootDiagram_CommaKeyword_12_0(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -714,7 +714,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class RootDiagram_TypeAssignment_11 extends AssignmentToken {
 
         public RootDiagram_TypeAssignment_11(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -750,7 +750,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class RootDiagram_ColonKeyword_10 extends KeywordToken {
 
         public RootDiagram_ColonKeyword_10(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -772,7 +772,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class RootDiagram_ObjectTypeKeyword_9 extends KeywordToken {
 
         public RootDiagram_ObjectTypeKeyword_9(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -794,7 +794,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class RootDiagram_LeftCurlyBracketKeyword_8 extends KeywordToken {
 
         public RootDiagram_LeftCurlyBracketKeyword_8(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -816,7 +816,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class RootDiagram_ColonEqualsSignKeyword_7 extends KeywordToken {
 
         public RootDiagram_ColonEqualsSignKeyword_7(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -838,7 +838,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class RootDiagram_ValueTerminalRuleCall_6 extends UnassignedTextToken {
 
         public RootDiagram_ValueTerminalRuleCall_6(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -860,7 +860,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class RootDiagram_LeftParenthesisKeyword_5 extends KeywordToken {
 
         public RootDiagram_LeftParenthesisKeyword_5(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -882,7 +882,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class RootDiagram_LeftParenthesisKeyword_4 extends KeywordToken {
 
         public RootDiagram_LeftParenthesisKeyword_4(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -904,7 +904,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class RootDiagram_CycleKeyword_3 extends KeywordToken {
 
         public RootDiagram_CycleKeyword_3(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -926,7 +926,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class RootDiagram_CommercialAtKeyword_2 extends KeywordToken {
 
         public RootDiagram_CommercialAtKeyword_2(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -948,7 +948,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class RootDiagram_NameAssignment_1 extends AssignmentToken {
 
         public RootDiagram_NameAssignment_1(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -984,7 +984,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class RootDiagram_RootDiagramAction_0 extends ActionToken {
 
         public RootDiagram_RootDiagramAction_0(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -1008,7 +1008,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class Field_Alternatives extends AlternativesToken {
 
         public Field_Alternatives(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -1040,7 +1040,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class Field_SimpleFieldParserRuleCall_0 extends RuleCallToken {
 
         public Field_SimpleFieldParserRuleCall_0(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -1075,7 +1075,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class SimpleField_Group extends GroupToken {
 
         public SimpleField_Group(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -1104,7 +1104,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class SimpleField_Alternatives_2 extends AlternativesToken {
 
         public SimpleField_Alternatives_2(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -1128,7 +1128,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class SimpleField_ValueAssignment_2_1 extends AssignmentToken {
 
         public SimpleField_ValueAssignment_2_1(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -1164,7 +1164,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class SimpleField_ValueAssignment_2_0 extends AssignmentToken {
 
         public SimpleField_ValueAssignment_2_0(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -1200,7 +1200,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class SimpleField_ColonKeyword_1 extends KeywordToken {
 
         public SimpleField_ColonKeyword_1(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -1222,7 +1222,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class SimpleField_NameAssignment_0 extends AssignmentToken {
 
         public SimpleField_NameAssignment_0(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -1253,7 +1253,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class Field_CompositeFieldParserRuleCall_1 extends RuleCallToken {
 
         public Field_CompositeFieldParserRuleCall_1(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -1288,7 +1288,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class CompositeField_Group extends GroupToken {
 
         public CompositeField_Group(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -1317,7 +1317,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class CompositeField_RightCurlyBracketKeyword_4 extends KeywordToken {
 
         public CompositeField_RightCurlyBracketKeyword_4(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -1339,7 +1339,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class CompositeField_ValueAssignment_3 extends AssignmentToken {
 
         public CompositeField_ValueAssignment_3(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -1390,7 +1390,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class CompositeField_LeftCurlyBracketKeyword_2 extends KeywordToken {
 
         public CompositeField_LeftCurlyBracketKeyword_2(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -1412,7 +1412,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class CompositeField_ColonKeyword_1 extends KeywordToken {
 
         public CompositeField_ColonKeyword_1(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -1434,7 +1434,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class CompositeField_NameAssignment_0 extends AssignmentToken {
 
         public CompositeField_NameAssignment_0(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -1465,7 +1465,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class CompositeObject_Group extends GroupToken {
 
         public CompositeObject_Group(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -1498,7 +1498,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class CompositeObject_FieldsAssignment_1 extends AssignmentToken {
 
         public CompositeObject_FieldsAssignment_1(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -1549,7 +1549,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class CompositeObject_CompositeObjectAction_0 extends ActionToken {
 
         public CompositeObject_CompositeObjectAction_0(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -1573,7 +1573,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class CompositeObject_Group_2 extends GroupToken {
 
         public CompositeObject_Group_2(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -1595,7 +1595,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class CompositeObject_FieldsAssignment_2_1 extends AssignmentToken {
 
         public CompositeObject_FieldsAssignment_2_1(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
@@ -1646,7 +1646,7 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
     protected class CompositeObject_CommaKeyword_2_0 extends KeywordToken {
 
         public CompositeObject_CommaKeyword_2_0(AbstractToken lastRuleCallOrigin, AbstractToken usageDelegate, int followerIndex, IEObjectConsumer eObjectConsumer) {
-            super(PFParsetreeConstructor.this, lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
+            super(lastRuleCallOrigin, usageDelegate, followerIndex, eObjectConsumer);
         }
 
         @Override
