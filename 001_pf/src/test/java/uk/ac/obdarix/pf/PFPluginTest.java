@@ -13,6 +13,7 @@ import org.junit.Test;
 import com.google.inject.Injector;
 import com.google.inject.Key;
 
+import uk.ac.obdarix.host.IdeStandIn;
 import uk.ac.obdarix.pf.example.PFExample;
 import uk.ac.obdarix.pf.pF.RootDiagram;
 import uk.ac.obdarix.pf.ui.labeling.PFDescriptionLabelProvider;
@@ -33,7 +34,7 @@ public class PFPluginTest {
 		assertTrue(injector.getInstance(IContentOutlineNodeAdapterFactory.class) instanceof PFOutlineNodeAdapterFactory);
 		assertTrue(injector.getInstance(IssueResolutionProvider.class) instanceof PFQuickfixProvider);
 
-		RootDiagram root = (RootDiagram) PFExample.load(injector, "plugin.pf", PFLanguageTest.DOCUMENT).getContents().get(0);
+		RootDiagram root = (RootDiagram) IdeStandIn.load(injector, "plugin.pf", PFLanguageTest.DOCUMENT).getContents().get(0);
 		assertEquals("1", labels.getText(root.getObjects().get(0)));
 	}
 }

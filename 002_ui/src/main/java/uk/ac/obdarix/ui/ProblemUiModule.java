@@ -1,7 +1,10 @@
 package uk.ac.obdarix.ui;
 
 import org.eclipse.ui.plugin.AbstractUIPlugin;
+import org.eclipse.xtext.ui.editor.quickfix.IssueResolutionProvider;
 import org.eclipse.xtext.ui.editor.syntaxcoloring.ISemanticHighlightingCalculator;
+
+import uk.ac.obdarix.ui.quickfix.ProblemQuickfixProvider;
 
 /**
  * Use this class to register components to be used within the IDE.
@@ -19,5 +22,9 @@ public class ProblemUiModule extends AbstractProblemUiModule {
    */
   public Class<? extends ISemanticHighlightingCalculator> bindSemanticHighlightingCalculator() {
     return ProblemSemanticHighlightingCalculator.class;
+  }
+  
+  public Class<? extends IssueResolutionProvider> bindIssueResolutionProvider() {
+    return ProblemQuickfixProvider.class;
   }
 }

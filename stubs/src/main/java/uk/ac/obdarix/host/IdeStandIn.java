@@ -1,25 +1,43 @@
 package uk.ac.obdarix.host;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Collections;
+import java.util.List;
 
+import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IWorkspace;
 import org.eclipse.core.resources.IWorkspaceRoot;
+import org.eclipse.core.runtime.Path;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.jface.dialogs.DialogSettings;
 import org.eclipse.jface.dialogs.IDialogSettings;
+import org.eclipse.jface.text.IDocument;
+import org.eclipse.jface.text.ITextViewer;
+import org.eclipse.jface.text.TextSelection;
+import org.eclipse.jface.viewers.ISelectionProvider;
 import org.eclipse.xtext.resource.IResourceDescription;
 import org.eclipse.xtext.resource.IResourceDescriptions;
 import org.eclipse.xtext.resource.containers.IAllContainersState;
 import org.eclipse.xtext.resource.containers.ResourceSetBasedAllContainersState;
+import org.eclipse.xtext.resource.XtextResource;
+import org.eclipse.xtext.resource.XtextResourceSet;
 import org.eclipse.xtext.resource.impl.ResourceDescriptionsData;
+import org.eclipse.xtext.ui.editor.model.XtextDocument;
 import org.eclipse.xtext.ui.resource.IStorage2UriMapper;
 import org.eclipse.xtext.ui.shared.contribution.ISharedStateContributionRegistry;
 import org.eclipse.xtext.ui.shared.contribution.SharedStateContribution;
 import org.eclipse.xtext.ui.shared.internal.Activator;
+import org.eclipse.xtext.util.CancelIndicator;
+import org.eclipse.xtext.validation.CheckMode;
+import org.eclipse.xtext.validation.IResourceValidator;
+import org.eclipse.xtext.validation.Issue;
 import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleContext;
 
@@ -36,8 +54,10 @@ import com.google.inject.util.Providers;
 
 /**
  * Stand-in for the parts of the Eclipse IDE that load a plug-in, which no registry serves: the OSGi bundle and
- * context that an activator is started with, an empty workspace (no projects, nothing indexed, UTF-8), the
- * shared-state plug-in of Xtext's UI over it, and dialog settings in memory.
+ * context that an activator is started with (its bundle loads classes from the class path), an empty workspace
+ * (no projects, nothing indexed, UTF-8) with files that know only their location, the shared-state plug-in of
+ * Xtext's UI over it, dialog settings in memory, and an editor: its loading and validating of a file, its
+ * document and its text viewer.
  */
 public class IdeStandIn {
 
@@ -78,6 +98,69 @@ public class IdeStandIn {
 	}
 
 	/**
+	 * A file of the workspace, as a selection in the IDE hands it to an action: it knows where it lies.
+	 */
+	public static IFile file(final File file) {
+		return (IFile) proxy(IFile.class, new InvocationHandler() {
+			@Override
+			public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+				return method.getName().equals("getLocation") ? new Path(file.getAbsolutePath()) : nothing(proxy, method, args);
+			}
+		});
+	}
+
+	/**
+	 * Loads a document's text as the editor does: into a resource of the language's resource set.
+	 */
+	public static XtextResource load(Injector injector, String path, String text) throws IOException {
+		XtextResourceSet resourceSet = injector.getInstance(XtextResourceSet.class);
+		XtextResource resource = (XtextResource) resourceSet.createResource(URI.createFileURI(new File(path).getAbsolutePath()));
+		resource.load(new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)), null);
+		return resource;
+	}
+
+	public static String read(String path) throws IOException {
+		return new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8);
+	}
+
+	/**
+	 * The syntax, linking and validation issues that the editor marks.
+	 */
+	public static List<Issue> validate(Injector injector, XtextResource resource) {
+		return injector.getInstance(IResourceValidator.class).validate(resource, CheckMode.ALL, CancelIndicator.NullImpl);
+	}
+
+	/**
+	 * The editor's document over a loaded resource.
+	 */
+	public static XtextDocument document(Injector injector, XtextResource resource) {
+		XtextDocument document = injector.getInstance(XtextDocument.class);
+		document.set(resource.getParseResult().getRootNode().getText());
+		document.setInput(resource);
+		return document;
+	}
+
+	/**
+	 * The editor's text viewer, as content assist sees it: it shows the document, with the cursor at the offset.
+	 */
+	public static ITextViewer viewer(final IDocument document, final int offset) {
+		final ISelectionProvider selection = (ISelectionProvider) proxy(ISelectionProvider.class, new InvocationHandler() {
+			@Override
+			public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+				return method.getName().equals("getSelection") ? new TextSelection(document, offset, 0) : nothing(proxy, method, args);
+			}
+		});
+		return (ITextViewer) proxy(ITextViewer.class, new InvocationHandler() {
+			@Override
+			public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+				if (method.getName().equals("getDocument"))
+					return document;
+				return method.getName().equals("getSelectionProvider") ? selection : nothing(proxy, method, args);
+			}
+		});
+	}
+
+	/**
 	 * Dialog settings that live in memory: the IDE keeps them in the workspace's state area.
 	 */
 	public static IDialogSettings dialogSettings() {
@@ -88,7 +171,8 @@ public class IdeStandIn {
 	 * A bundle context whose bundle has the given name and finds its entries (icons/...) below the given folder;
 	 * every other question gets no answer (null, false or 0).
 	 */
-	public static BundleContext context(final String symbolicName, final File folder) {
+	public static BundleContext context(final String symbolicName, File folder) {
+		final File root = folder.getAbsoluteFile().toPath().normalize().toFile();
 		final Object[] context = new Object[1];
 		final Bundle bundle = (Bundle) proxy(Bundle.class, new InvocationHandler() {
 			@Override
@@ -97,8 +181,10 @@ public class IdeStandIn {
 					return symbolicName;
 				if (method.getName().equals("getBundleContext"))
 					return context[0];
+				if (method.getName().equals("loadClass"))
+					return Class.forName((String) args[0]);
 				if (method.getName().equals("getEntry")) {
-					File file = new File(folder, (String) args[0]);
+					File file = new File(root, (String) args[0]);
 					return file.exists() ? file.toURI().toURL() : null;
 				}
 				return nothing(proxy, method, args);

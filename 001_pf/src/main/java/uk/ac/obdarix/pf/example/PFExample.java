@@ -1,23 +1,14 @@
 package uk.ac.obdarix.pf.example;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
-import org.eclipse.emf.common.util.URI;
 import org.eclipse.jface.dialogs.IDialogSettings;
-import org.eclipse.jface.viewers.ILabelProvider;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.xtext.common.TerminalsStandaloneSetup;
 import org.eclipse.xtext.resource.XtextResource;
-import org.eclipse.xtext.resource.XtextResourceSet;
 import org.eclipse.xtext.serializer.ISerializer;
-import org.eclipse.xtext.ui.editor.model.XtextDocument;
 import org.eclipse.xtext.ui.editor.outline.IOutlineNode;
 import org.eclipse.xtext.ui.editor.outline.transformer.ISemanticModelTransformer;
-import org.eclipse.xtext.util.CancelIndicator;
-import org.eclipse.xtext.validation.CheckMode;
-import org.eclipse.xtext.validation.IResourceValidator;
 import org.eclipse.xtext.validation.Issue;
 
 import com.google.inject.Injector;
@@ -29,7 +20,7 @@ import uk.ac.obdarix.pf.PFStandaloneSetupGenerated;
 import uk.ac.obdarix.pf.ui.internal.PFActivator;
 
 /**
- * Does the IDE's part for the PF plug-in, and no more: starts PFActivator with a plain stand-in bundle,
+ * Does the IDE's part for the PF plug-in, and no more: starts PFActivator on the stand-in host of stubs/,
  * registers the language as the plug-in declaration would, and shows a .pf file as the editor would:
  * its issues, its outline labels and the document serialized back.
  */
@@ -37,15 +28,16 @@ public class PFExample {
 
 	public static void main(String[] args) throws Exception {
 		Injector injector = start();
-		String text = new String(Files.readAllBytes(new File(args[0]).toPath()), StandardCharsets.UTF_8);
-		XtextResource resource = load(injector, args[0], text);
+		XtextResource resource = IdeStandIn.load(injector, args[0], IdeStandIn.read(args[0]));
 		System.out.println("Issues:");
-		for (Issue issue : injector.getInstance(IResourceValidator.class).validate(resource, CheckMode.ALL, CancelIndicator.NullImpl))
+		for (Issue issue : IdeStandIn.validate(injector, resource))
 			System.out.println("  " + issue.getSeverity() + " line " + issue.getLineNumber() + ": " + issue.getMessage());
 		if (!resource.getErrors().isEmpty())
 			return;
 		System.out.println("Outline:");
-		printOutline(injector, resource, text, injector.getInstance(ILabelProvider.class));
+		Display.getDefault(); // the IDE's UI thread, which the outline's images need
+		for (IOutlineNode node : injector.getInstance(ISemanticModelTransformer.class).transformSemanticModel(IdeStandIn.document(injector, resource)).getChildren())
+			print(node, "  ");
 		System.out.println("Serialized:");
 		System.out.println(injector.getInstance(ISerializer.class).serialize(resource.getContents().get(0)));
 	}
@@ -72,29 +64,6 @@ public class PFExample {
 		TerminalsStandaloneSetup.doSetup();
 		new PFStandaloneSetupGenerated().register(injector);
 		return injector;
-	}
-
-	public static XtextResource load(Injector injector, String path, String text) throws Exception {
-		XtextResourceSet resourceSet = injector.getInstance(XtextResourceSet.class);
-		XtextResource resource = (XtextResource) resourceSet.createResource(URI.createFileURI(new File(path).getAbsolutePath()));
-		resource.load(new java.io.ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)), null);
-		return resource;
-	}
-
-	/**
-	 * The editor's document over the resource, and the outline that the bound transformer builds from it.
-	 */
-	public static IOutlineNode outline(Injector injector, XtextResource resource, String text) {
-		Display.getDefault(); // the IDE's UI thread, which the outline's images need
-		XtextDocument document = injector.getInstance(XtextDocument.class);
-		document.set(text);
-		document.setInput(resource);
-		return injector.getInstance(ISemanticModelTransformer.class).transformSemanticModel(document);
-	}
-
-	static void printOutline(Injector injector, XtextResource resource, String text, ILabelProvider labels) {
-		for (IOutlineNode node : outline(injector, resource, text).getChildren())
-			print(node, "  ");
 	}
 
 	static void print(IOutlineNode node, String indent) {
