@@ -57,7 +57,7 @@ public class ProblemEditorTest {
 	public void proposalsAtALinkEndAreTheDeclaredNodeNames() throws Exception {
 		String text = "problem Shop\nTill machine\nClerk biddable\nClerk interface ";
 		List<String> names = Lists.newArrayList();
-		for (ICompletionProposal proposal : ProblemExample.propose(ProblemPluginTest.INJECTOR, IdeStandIn.document(ProblemPluginTest.INJECTOR, ProblemPluginTest.load(text)), text.length()))
+		for (ICompletionProposal proposal : ProblemExample.propose(ProblemPluginTest.INJECTOR, ProblemPluginTest.load(text), text.length()))
 			names.add(((ConfigurableCompletionProposal) proposal).getReplacementString());
 		assertEquals(Lists.newArrayList("Till", "Clerk"), names);
 	}

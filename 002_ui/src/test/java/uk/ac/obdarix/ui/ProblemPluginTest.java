@@ -20,6 +20,7 @@ import uk.ac.obdarix.problem.Node;
 import uk.ac.obdarix.problem.ProblemDiagram;
 import uk.ac.obdarix.ui.example.ProblemExample;
 import uk.ac.obdarix.ui.labeling.ProblemLabelProvider;
+import uk.ac.obdarix.ui.quickfix.ProblemQuickfixProvider;
 
 public class ProblemPluginTest {
 
@@ -80,7 +81,8 @@ public class ProblemPluginTest {
 	}
 
 	@Test
-	public void extensionFactoryCreatesTheBoundLabelProvider() throws Exception {
+	public void extensionFactoryCreatesTheBoundClasses() throws Exception {
 		assertTrue(ProblemExample.create("org.eclipse.jface.viewers.ILabelProvider") instanceof ProblemLabelProvider);
+		assertTrue(ProblemExample.create("org.eclipse.xtext.ui.editor.quickfix.IssueResolutionProvider") instanceof ProblemQuickfixProvider);
 	}
 }

@@ -24,10 +24,10 @@ import org.eclipse.jface.text.TextSelection;
 import org.eclipse.jface.viewers.ISelectionProvider;
 import org.eclipse.xtext.resource.IResourceDescription;
 import org.eclipse.xtext.resource.IResourceDescriptions;
-import org.eclipse.xtext.resource.containers.IAllContainersState;
-import org.eclipse.xtext.resource.containers.ResourceSetBasedAllContainersState;
 import org.eclipse.xtext.resource.XtextResource;
 import org.eclipse.xtext.resource.XtextResourceSet;
+import org.eclipse.xtext.resource.containers.IAllContainersState;
+import org.eclipse.xtext.resource.containers.ResourceSetBasedAllContainersState;
 import org.eclipse.xtext.resource.impl.ResourceDescriptionsData;
 import org.eclipse.xtext.ui.editor.model.XtextDocument;
 import org.eclipse.xtext.ui.resource.IStorage2UriMapper;
@@ -64,7 +64,7 @@ public class IdeStandIn {
 	/**
 	 * Answers every call with nothing: null, false, 0, or an empty collection.
 	 */
-	public static <T> T nothing(Class<T> type) {
+	private static <T> T nothing(Class<T> type) {
 		return type.cast(proxy(type, new InvocationHandler() {
 			@Override
 			public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
@@ -169,7 +169,7 @@ public class IdeStandIn {
 
 	/**
 	 * A bundle context whose bundle has the given name and finds its entries (icons/...) below the given folder;
-	 * every other question gets no answer (null, false or 0).
+	 * every other question gets no answer.
 	 */
 	public static BundleContext context(final String symbolicName, File folder) {
 		final File root = folder.getAbsoluteFile().toPath().normalize().toFile();
@@ -289,6 +289,5 @@ public class IdeStandIn {
 		public ImmutableList<? extends SharedStateContribution> getContributions() {
 			return ImmutableList.of();
 		}
-
 	}
 }

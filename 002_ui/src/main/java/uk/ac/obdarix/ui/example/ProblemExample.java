@@ -25,7 +25,6 @@ import org.eclipse.xtext.ui.editor.outline.transformer.ISemanticModelTransformer
 import org.eclipse.xtext.ui.editor.syntaxcoloring.IHighlightedPositionAcceptor;
 import org.eclipse.xtext.ui.editor.syntaxcoloring.ISemanticHighlightingCalculator;
 import org.eclipse.xtext.ui.label.ILabelProviderImageDescriptorExtension;
-import org.eclipse.xtext.util.concurrent.IUnitOfWork;
 import org.eclipse.xtext.validation.Issue;
 
 import com.google.common.collect.Lists;
@@ -59,7 +58,7 @@ public class ProblemExample {
 		ILabelProvider labels = (ILabelProvider) create("org.eclipse.jface.viewers.ILabelProvider");
 		ISemanticModelTransformer transformer = (ISemanticModelTransformer) create("org.eclipse.xtext.ui.editor.outline.transformer.ISemanticModelTransformer");
 		for (IOutlineNode node : transformer.transformSemanticModel(document).getChildren())
-			print(node, labels, "  ");
+			print(node, resource, labels, "  ");
 		System.out.println("Colouring (offset, length, style):");
 		ITokenScanner scanner = injector.getInstance(ITokenScanner.class);
 		scanner.setRange(document, 0, document.getLength());
@@ -75,7 +74,7 @@ public class ProblemExample {
 		for (String arg : args) {
 			if (arg.matches("\\d+")) {
 				System.out.println("Proposals at " + arg + ":");
-				for (ICompletionProposal proposal : propose(injector, document, Integer.parseInt(arg)))
+				for (ICompletionProposal proposal : propose(injector, resource, Integer.parseInt(arg)))
 					System.out.println("  " + proposal.getDisplayString());
 			}
 		}
@@ -124,7 +123,7 @@ public class ProblemExample {
 	/**
 	 * What the IDE's content-assist processor does at an offset of the editor's document.
 	 */
-	public static List<ICompletionProposal> propose(Injector injector, XtextDocument document, int offset) {
+	public static List<ICompletionProposal> propose(Injector injector, XtextResource resource, int offset) {
 		final List<ICompletionProposal> proposals = Lists.newArrayList();
 		ICompletionProposalAcceptor acceptor = new ICompletionProposalAcceptor() {
 			@Override
@@ -138,28 +137,17 @@ public class ProblemExample {
 				return true;
 			}
 		};
-		XtextResource resource = document.readOnly(new IUnitOfWork<XtextResource, XtextResource>() {
-			@Override
-			public XtextResource exec(XtextResource state) {
-				return state;
-			}
-		});
 		IContentProposalProvider provider = injector.getInstance(IContentProposalProvider.class);
-		for (ContentAssistContext context : injector.getInstance(ContentAssistContext.Factory.class).create(IdeStandIn.viewer(document, offset), offset, resource))
+		for (ContentAssistContext context : injector.getInstance(ContentAssistContext.Factory.class).create(IdeStandIn.viewer(IdeStandIn.document(injector, resource), offset), offset, resource))
 			provider.createProposals(context, acceptor);
 		return proposals;
 	}
 
-	static void print(IOutlineNode node, ILabelProvider labels, String indent) {
-		EObject element = ((EObjectNode) node).readOnly(new IUnitOfWork<EObject, EObject>() {
-			@Override
-			public EObject exec(EObject state) {
-				return state;
-			}
-		});
+	static void print(IOutlineNode node, XtextResource resource, ILabelProvider labels, String indent) {
+		EObject element = ((EObjectNode) node).getEObject(resource);
 		System.out.println(indent + labels.getText(element) + "  " + icon(((ILabelProviderImageDescriptorExtension) labels).getImageDescriptor(element)));
 		for (IOutlineNode child : node.getChildren())
-			print(child, labels, indent + "  ");
+			print(child, resource, labels, indent + "  ");
 	}
 
 	/**
