@@ -1,6 +1,7 @@
 package uk.ac.obdarix.ui.example;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 import org.eclipse.core.resources.IFile;
@@ -78,7 +79,7 @@ public class ProblemExample {
 					System.out.println("  " + proposal.getDisplayString());
 			}
 		}
-		if (java.util.Arrays.asList(args).contains("--xmi")) {
+		if (Arrays.asList(args).contains("--xmi")) {
 			IFile file = IdeStandIn.file(new File(args[0]));
 			XMILoader loader = new XMILoader();
 			loader.selectionChanged(null, new StructuredSelection(file));
@@ -153,7 +154,7 @@ public class ProblemExample {
 	/**
 	 * The name of the file in icons/ that the descriptor shows, or "-".
 	 */
-	public static String icon(ImageDescriptor descriptor) throws RuntimeException {
+	public static String icon(ImageDescriptor descriptor) {
 		File[] icons = new File("icons").listFiles();
 		for (int i = 0; descriptor != null && icons != null && i < icons.length; i++) {
 			try {
