@@ -43,7 +43,8 @@ import uk.ac.obdarix.ui.internal.ProblemActivator;
  * Does the IDE's part for the Problem plug-in, and no more: starts ProblemActivator on the stand-in host of
  * stubs/, creates the classes a plug-in declaration names through ProblemExecutableExtensionFactory, and shows a
  * .problem file as the editor would. Arguments: FILE [OFFSET] [--xmi]. It prints the issues, the outline (labels
- * and icons), the colouring, the proposals at OFFSET if one is given, and with --xmi runs XMILoader on the file.
+ * and icons), the colouring, the proposals at OFFSET if one is given, and with --xmi runs XMILoader on the file
+ * (naming the .xmi only when it was written); then it ends.
  */
 public class ProblemExample {
 
@@ -82,10 +83,14 @@ public class ProblemExample {
 		if (Arrays.asList(args).contains("--xmi")) {
 			IFile file = IdeStandIn.file(new File(args[0]));
 			XMILoader loader = new XMILoader();
+			long lastWritten = loader.target(file).lastModified();
 			loader.selectionChanged(null, new StructuredSelection(file));
 			loader.run(null);
-			System.out.println("XMI written: " + loader.target(file));
+			if (loader.target(file).lastModified() != lastWritten)
+				System.out.println("XMI written: " + loader.target(file));
 		}
+		// The IDE's threads (content assist's pool) die with the workbench; here the program ends once it has shown all.
+		System.exit(0);
 	}
 
 	/**
