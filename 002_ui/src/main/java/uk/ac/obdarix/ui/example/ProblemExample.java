@@ -83,11 +83,12 @@ public class ProblemExample {
 		if (Arrays.asList(args).contains("--xmi")) {
 			IFile file = IdeStandIn.file(new File(args[0]));
 			XMILoader loader = new XMILoader();
-			long lastWritten = loader.target(file).lastModified();
+			File xmi = loader.target(file);
+			long lastWritten = xmi.lastModified();
 			loader.selectionChanged(null, new StructuredSelection(file));
 			loader.run(null);
-			if (loader.target(file).lastModified() != lastWritten)
-				System.out.println("XMI written: " + loader.target(file));
+			if (xmi.lastModified() != lastWritten)
+				System.out.println("XMI written: " + xmi);
 		}
 		// The IDE's threads (content assist's pool) die with the workbench; here the program ends once it has shown all.
 		System.exit(0);
