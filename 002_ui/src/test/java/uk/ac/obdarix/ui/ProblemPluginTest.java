@@ -74,6 +74,7 @@ public class ProblemPluginTest {
 		assertEquals("Machine cash till(Till) ", labels.getText(shop.getNodes().get(0)));
 		assertEquals("Biddable (Clerk) ", labels.getText(shop.getNodes().get(1)));
 		assertEquals("sale: {Till!ring, Till!open}", labels.getText(shop.getLinks().get(0)));
+		assertEquals(": {}", labels.getText(shop.getNodes().get(0).getSubproblem().getLinks().get(0)));
 		ILabelProviderImageDescriptorExtension icons = (ILabelProviderImageDescriptorExtension) labels;
 		assertEquals("Machine.gif", ProblemExample.icon(icons.getImageDescriptor(shop.getNodes().get(0))));
 		assertEquals("Interface.gif", ProblemExample.icon(icons.getImageDescriptor(shop.getLinks().get(0))));

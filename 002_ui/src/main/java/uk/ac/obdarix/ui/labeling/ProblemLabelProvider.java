@@ -39,7 +39,7 @@ public class ProblemLabelProvider extends DefaultEObjectLabelProvider {
 			p += phenomenon.getName();
 		}
 		
-		return link.getDescription()+": {"+p+"}";
+		return (link.getDescription()!=null ? link.getDescription() : "")+": {"+p+"}";
 	}
 	 
 	String image(Node node) {
