@@ -212,8 +212,10 @@ public class IdeStandIn {
 			return "stand-in " + method.getDeclaringClass().getSimpleName();
 		if (method.getReturnType() == boolean.class)
 			return false;
-		if (method.getReturnType() == int.class || method.getReturnType() == long.class)
+		if (method.getReturnType() == int.class)
 			return 0;
+		if (method.getReturnType() == long.class)
+			return 0L;
 		if (method.getReturnType().isAssignableFrom(ImmutableList.class))
 			return ImmutableList.of();
 		if (method.getReturnType().isAssignableFrom(ImmutableSet.class))
