@@ -182,13 +182,13 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
         public IEObjectConsumer tryConsume() {
             if((value = eObjectConsumer.getConsumable("composite", false)) == null)
                 return null;
-            IEObjectConsumer composite = eObjectConsumer.cloneAndConsume("composite");
+            IEObjectConsumer remaining = eObjectConsumer.cloneAndConsume("composite");
             if(value instanceof EObject) {
                 IEObjectConsumer consumer = createEObjectConsumer((EObject)value);
                 if(consumer.isInstanceOf(grammarAccess.getCompositeObjectRule().getType().getClassifier())) {
                     type = AssignmentType.PARSER_RULE_CALL;
                     element = grammarAccess.getNodeAccess().getCompositeCompositeObjectParserRuleCall_0_6_1_0();
-                    consumed = composite;
+                    consumed = remaining;
                     return consumer;
                 }
             }
@@ -255,12 +255,11 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
         public IEObjectConsumer tryConsume() {
             if((value = eObjectConsumer.getConsumable("type", true)) == null)
                 return null;
-            IEObjectConsumer composite = eObjectConsumer.cloneAndConsume("type");
-            boolean valid = valueSerializer.isValid(composite.getEObject(), grammarAccess.getNodeAccess().getTypeSTRINGTerminalRuleCall_0_5_0(), value, null);
-            if(valid) {
+            IEObjectConsumer remaining = eObjectConsumer.cloneAndConsume("type");
+            if(valueSerializer.isValid(remaining.getEObject(), grammarAccess.getNodeAccess().getTypeSTRINGTerminalRuleCall_0_5_0(), value, null)) {
                 type = AssignmentType.TERMINAL_RULE_CALL;
                 element = grammarAccess.getNodeAccess().getTypeSTRINGTerminalRuleCall_0_5_0();
-                return composite;
+                return remaining;
             }
         return null;
         }
@@ -374,12 +373,11 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
         public IEObjectConsumer tryConsume() {
             if((value = eObjectConsumer.getConsumable("name", true)) == null)
                 return null;
-            IEObjectConsumer composite = eObjectConsumer.cloneAndConsume("name");
-            boolean valid = valueSerializer.isValid(composite.getEObject(), grammarAccess.getNodeAccess().getNameValueTerminalRuleCall_0_0_0(), value, null);
-            if(valid) {
+            IEObjectConsumer remaining = eObjectConsumer.cloneAndConsume("name");
+            if(valueSerializer.isValid(remaining.getEObject(), grammarAccess.getNodeAccess().getNameValueTerminalRuleCall_0_0_0(), value, null)) {
                 type = AssignmentType.TERMINAL_RULE_CALL;
                 element = grammarAccess.getNodeAccess().getNameValueTerminalRuleCall_0_0_0();
-                return composite;
+                return remaining;
             }
         return null;
         }
@@ -542,13 +540,13 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
         public IEObjectConsumer tryConsume() {
             if((value = eObjectConsumer.getConsumable("objects", false)) == null)
                 return null;
-            IEObjectConsumer composite = eObjectConsumer.cloneAndConsume("objects");
+            IEObjectConsumer remaining = eObjectConsumer.cloneAndConsume("objects");
             if(value instanceof EObject) {
                 IEObjectConsumer consumer = createEObjectConsumer((EObject)value);
                 if(consumer.isInstanceOf(grammarAccess.getNodeRule().getType().getClassifier())) {
                     type = AssignmentType.PARSER_RULE_CALL;
                     element = grammarAccess.getRootDiagramAccess().getObjectsNodeParserRuleCall_14_1_0();
-                    consumed = composite;
+                    consumed = remaining;
                     return consumer;
                 }
             }
@@ -663,13 +661,13 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
         public IEObjectConsumer tryConsume() {
             if((value = eObjectConsumer.getConsumable("composite", false)) == null)
                 return null;
-            IEObjectConsumer composite = eObjectConsumer.cloneAndConsume("composite");
+            IEObjectConsumer remaining = eObjectConsumer.cloneAndConsume("composite");
             if(value instanceof EObject) {
                 IEObjectConsumer consumer = createEObjectConsumer((EObject)value);
                 if(consumer.isInstanceOf(grammarAccess.getCompositeObjectRule().getType().getClassifier())) {
                     type = AssignmentType.PARSER_RULE_CALL;
                     element = grammarAccess.getRootDiagramAccess().getCompositeCompositeObjectParserRuleCall_12_1_0();
-                    consumed = composite;
+                    consumed = remaining;
                     return consumer;
                 }
             }
@@ -736,12 +734,11 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
         public IEObjectConsumer tryConsume() {
             if((value = eObjectConsumer.getConsumable("type", true)) == null)
                 return null;
-            IEObjectConsumer composite = eObjectConsumer.cloneAndConsume("type");
-            boolean valid = valueSerializer.isValid(composite.getEObject(), grammarAccess.getRootDiagramAccess().getTypeSTRINGTerminalRuleCall_11_0(), value, null);
-            if(valid) {
+            IEObjectConsumer remaining = eObjectConsumer.cloneAndConsume("type");
+            if(valueSerializer.isValid(remaining.getEObject(), grammarAccess.getRootDiagramAccess().getTypeSTRINGTerminalRuleCall_11_0(), value, null)) {
                 type = AssignmentType.TERMINAL_RULE_CALL;
                 element = grammarAccess.getRootDiagramAccess().getTypeSTRINGTerminalRuleCall_11_0();
-                return composite;
+                return remaining;
             }
         return null;
         }
@@ -970,12 +967,11 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
         public IEObjectConsumer tryConsume() {
             if((value = eObjectConsumer.getConsumable("name", true)) == null)
                 return null;
-            IEObjectConsumer composite = eObjectConsumer.cloneAndConsume("name");
-            boolean valid = valueSerializer.isValid(composite.getEObject(), grammarAccess.getRootDiagramAccess().getNameValueTerminalRuleCall_1_0(), value, null);
-            if(valid) {
+            IEObjectConsumer remaining = eObjectConsumer.cloneAndConsume("name");
+            if(valueSerializer.isValid(remaining.getEObject(), grammarAccess.getRootDiagramAccess().getNameValueTerminalRuleCall_1_0(), value, null)) {
                 type = AssignmentType.TERMINAL_RULE_CALL;
                 element = grammarAccess.getRootDiagramAccess().getNameValueTerminalRuleCall_1_0();
-                return composite;
+                return remaining;
             }
         return null;
         }
@@ -1150,12 +1146,11 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
         public IEObjectConsumer tryConsume() {
             if((value = eObjectConsumer.getConsumable("value", true)) == null)
                 return null;
-            IEObjectConsumer composite = eObjectConsumer.cloneAndConsume("value");
-            boolean valid = valueSerializer.isValid(composite.getEObject(), grammarAccess.getSimpleFieldAccess().getValueSTRINGTerminalRuleCall_2_1_0(), value, null);
-            if(valid) {
+            IEObjectConsumer remaining = eObjectConsumer.cloneAndConsume("value");
+            if(valueSerializer.isValid(remaining.getEObject(), grammarAccess.getSimpleFieldAccess().getValueSTRINGTerminalRuleCall_2_1_0(), value, null)) {
                 type = AssignmentType.TERMINAL_RULE_CALL;
                 element = grammarAccess.getSimpleFieldAccess().getValueSTRINGTerminalRuleCall_2_1_0();
-                return composite;
+                return remaining;
             }
         return null;
         }
@@ -1186,12 +1181,11 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
         public IEObjectConsumer tryConsume() {
             if((value = eObjectConsumer.getConsumable("value", true)) == null)
                 return null;
-            IEObjectConsumer composite = eObjectConsumer.cloneAndConsume("value");
-            boolean valid = valueSerializer.isValid(composite.getEObject(), grammarAccess.getSimpleFieldAccess().getValueValueTerminalRuleCall_2_0_0(), value, null);
-            if(valid) {
+            IEObjectConsumer remaining = eObjectConsumer.cloneAndConsume("value");
+            if(valueSerializer.isValid(remaining.getEObject(), grammarAccess.getSimpleFieldAccess().getValueValueTerminalRuleCall_2_0_0(), value, null)) {
                 type = AssignmentType.TERMINAL_RULE_CALL;
                 element = grammarAccess.getSimpleFieldAccess().getValueValueTerminalRuleCall_2_0_0();
-                return composite;
+                return remaining;
             }
         return null;
         }
@@ -1239,12 +1233,11 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
         public IEObjectConsumer tryConsume() {
             if((value = eObjectConsumer.getConsumable("name", true)) == null)
                 return null;
-            IEObjectConsumer composite = eObjectConsumer.cloneAndConsume("name");
-            boolean valid = valueSerializer.isValid(composite.getEObject(), grammarAccess.getSimpleFieldAccess().getNameIDTerminalRuleCall_0_0(), value, null);
-            if(valid) {
+            IEObjectConsumer remaining = eObjectConsumer.cloneAndConsume("name");
+            if(valueSerializer.isValid(remaining.getEObject(), grammarAccess.getSimpleFieldAccess().getNameIDTerminalRuleCall_0_0(), value, null)) {
                 type = AssignmentType.TERMINAL_RULE_CALL;
                 element = grammarAccess.getSimpleFieldAccess().getNameIDTerminalRuleCall_0_0();
-                return composite;
+                return remaining;
             }
         return null;
         }
@@ -1361,13 +1354,13 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
         public IEObjectConsumer tryConsume() {
             if((value = eObjectConsumer.getConsumable("value", true)) == null)
                 return null;
-            IEObjectConsumer composite = eObjectConsumer.cloneAndConsume("value");
+            IEObjectConsumer remaining = eObjectConsumer.cloneAndConsume("value");
             if(value instanceof EObject) {
                 IEObjectConsumer consumer = createEObjectConsumer((EObject)value);
                 if(consumer.isInstanceOf(grammarAccess.getCompositeObjectRule().getType().getClassifier())) {
                     type = AssignmentType.PARSER_RULE_CALL;
                     element = grammarAccess.getCompositeFieldAccess().getValueCompositeObjectParserRuleCall_3_0();
-                    consumed = composite;
+                    consumed = remaining;
                     return consumer;
                 }
             }
@@ -1451,12 +1444,11 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
         public IEObjectConsumer tryConsume() {
             if((value = eObjectConsumer.getConsumable("name", true)) == null)
                 return null;
-            IEObjectConsumer composite = eObjectConsumer.cloneAndConsume("name");
-            boolean valid = valueSerializer.isValid(composite.getEObject(), grammarAccess.getCompositeFieldAccess().getNameIDTerminalRuleCall_0_0(), value, null);
-            if(valid) {
+            IEObjectConsumer remaining = eObjectConsumer.cloneAndConsume("name");
+            if(valueSerializer.isValid(remaining.getEObject(), grammarAccess.getCompositeFieldAccess().getNameIDTerminalRuleCall_0_0(), value, null)) {
                 type = AssignmentType.TERMINAL_RULE_CALL;
                 element = grammarAccess.getCompositeFieldAccess().getNameIDTerminalRuleCall_0_0();
-                return composite;
+                return remaining;
             }
         return null;
         }
@@ -1520,13 +1512,13 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
         public IEObjectConsumer tryConsume() {
             if((value = eObjectConsumer.getConsumable("fields", false)) == null)
                 return null;
-            IEObjectConsumer composite = eObjectConsumer.cloneAndConsume("fields");
+            IEObjectConsumer remaining = eObjectConsumer.cloneAndConsume("fields");
             if(value instanceof EObject) {
                 IEObjectConsumer consumer = createEObjectConsumer((EObject)value);
                 if(consumer.isInstanceOf(grammarAccess.getFieldRule().getType().getClassifier())) {
                     type = AssignmentType.PARSER_RULE_CALL;
                     element = grammarAccess.getCompositeObjectAccess().getFieldsFieldParserRuleCall_1_0();
-                    consumed = composite;
+                    consumed = remaining;
                     return consumer;
                 }
             }
@@ -1617,13 +1609,13 @@ public class PFParsetreeConstructor extends AbstractParseTreeConstructor {
         public IEObjectConsumer tryConsume() {
             if((value = eObjectConsumer.getConsumable("fields", false)) == null)
                 return null;
-            IEObjectConsumer composite = eObjectConsumer.cloneAndConsume("fields");
+            IEObjectConsumer remaining = eObjectConsumer.cloneAndConsume("fields");
             if(value instanceof EObject) {
                 IEObjectConsumer consumer = createEObjectConsumer((EObject)value);
                 if(consumer.isInstanceOf(grammarAccess.getFieldRule().getType().getClassifier())) {
                     type = AssignmentType.PARSER_RULE_CALL;
                     element = grammarAccess.getCompositeObjectAccess().getFieldsFieldParserRuleCall_2_1_0();
-                    consumed = composite;
+                    consumed = remaining;
                     return consumer;
                 }
             }
