@@ -55,7 +55,7 @@ public class ProblemActivator extends AbstractUIPlugin {
 	/**
 	 * Creates the runtime module for the given grammar name.
 	 */
-	protected com.google.inject.Module getRuntimeModule(String grammar) {
+	protected Module getRuntimeModule(String grammar) {
 		if ("uk.ac.obdarix.Problem".equals(grammar)) {
 			return new ProblemRuntimeModule();
 		}
@@ -66,7 +66,7 @@ public class ProblemActivator extends AbstractUIPlugin {
 	/**
 	 * Creates the ui module for the given grammar name.
 	 */
-	protected com.google.inject.Module getUiModule(String grammar) {
+	protected Module getUiModule(String grammar) {
 		if ("uk.ac.obdarix.Problem".equals(grammar)) {
 			return new ProblemUiModule(this);
 		}
@@ -76,7 +76,7 @@ public class ProblemActivator extends AbstractUIPlugin {
 	/**
 	 * Creates the shared state module for this activator.
 	 */
-	protected com.google.inject.Module getSharedStateModule() {
+	protected Module getSharedStateModule() {
 		return new SharedStateModule();
 	}
 }

@@ -26,20 +26,18 @@ public class ProblemLabelProvider extends DefaultEObjectLabelProvider {
 	}
 	
 	String text(Link link) {
-		String p = "";
+		String phenomena = "";
 		for (Phenomenon phenomenon : link.getPhenomena()) {
 			// Skips the separator before the first entry: phenomena a and b from node N give "N!a,
 			// N!b".
-			if (p.equals("")) {
-				
-			} else {
-				p += ", ";
+			if (!phenomena.equals("")) {
+				phenomena += ", ";
 			}
-			p += link.getFrom().getName() + "!";
-			p += phenomenon.getName();
+			phenomena += link.getFrom().getName() + "!";
+			phenomena += phenomenon.getName();
 		}
 		
-		return (link.getDescription()!=null ? link.getDescription() : "")+": {"+p+"}";
+		return (link.getDescription()!=null ? link.getDescription() : "")+": {"+phenomena+"}";
 	}
 	 
 	String image(Node node) {
